@@ -13,26 +13,17 @@ import android.widget.LinearLayout;
 
 public class SupportMapFragment extends Fragment {
     private GoogleMap map;
-    private OnMapReadyCallback pending;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout view = new LinearLayout(inflater.getContext());
         view.setOrientation(LinearLayout.VERTICAL);
         map = new GoogleMap(view);
-        if (pending != null) {
-            pending.onMapReady(map);
-            pending = null;
-        }
         return view;
     }
 
-    /** Hands the map to the callback once the fragment's view exists. */
+    /** Hands the map to the callback; a layout's fragment has its view once setContentView returns. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (map != null) {
-            callback.onMapReady(map);
-        } else {
-            pending = callback;
-        }
+        callback.onMapReady(map);
     }
 }
