@@ -67,6 +67,7 @@ public class CngList extends AppCompatActivity {
                 allBankList.add(m);
             }
             adapter=new ListAdapter(CngList.this, allBankList);
+            mlist.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }catch (JSONException e){
             e.printStackTrace();

@@ -24,13 +24,17 @@ public class CngListTest {
             + "{\"station_name\":\"Beta\",\"station_address\":\"2 Mall Rd\","
             + "\"latitude\":\"28.6\",\"longitude\":\"77.3\",\"distance\":\"12\"}]";
 
-    private static ListView start(String result, String lat, String log, String city) {
+    private static Intent intent(String result, String lat, String log, String city) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CngList.class);
         intent.putExtra("Result", result);
         intent.putExtra("fromLAt", lat);
         intent.putExtra("fromLog", log);
         intent.putExtra("cityFMain", city);
-        CngList activity = Robolectric.buildActivity(CngList.class, intent).setup().get();
+        return intent;
+    }
+
+    private static ListView start(String result, String lat, String log, String city) {
+        CngList activity = Robolectric.buildActivity(CngList.class, intent(result, lat, log, city)).setup().get();
         return (ListView) activity.findViewById(R.id.cngList);
     }
 
@@ -40,6 +44,9 @@ public class CngListTest {
 
     @Test
     public void showsOneRowPerStation() {
+        // The list is told of the parsed rows in onCreate, before any layout counts them.
+        CngList created = Robolectric.buildActivity(CngList.class, intent(TWO, null, null, null)).create().get();
+        assertEquals(2, ((ListView) created.findViewById(R.id.cngList)).getCount());
         ListView list = start(TWO, null, null, null);
         assertEquals(2, list.getChildCount());
         View first = list.getChildAt(0);
