@@ -24,8 +24,8 @@ import org.json.JSONObject;
  * MapsActivity with that station and the caller's starting point.
  */
 public class CngList extends AppCompatActivity {
-    private List<Name> allBankList = new ArrayList<Name>();
-    String final_result,latFDeatil,logFDetail,cityFDetail;
+    private List<Name> stationList = new ArrayList<Name>();
+    String final_result,fromLat,fromLon,fromCity;
     ListAdapter adapter;
     ListView mlist;
 
@@ -36,12 +36,12 @@ public class CngList extends AppCompatActivity {
 
         final Intent intent = getIntent();
         final_result = intent.getStringExtra("Result");
-        latFDeatil = intent.getStringExtra("fromLAt");
-        logFDetail = intent.getStringExtra("fromLog");
+        fromLat = intent.getStringExtra("fromLAt");
+        fromLon = intent.getStringExtra("fromLog");
         // Each getStringExtra returns null when its key is absent. These three values are only
         // forwarded to MapsActivity, never read here.
-        cityFDetail = intent.getStringExtra("cityFMain");
-        adapter = new ListAdapter(CngList.this, allBankList);
+        fromCity = intent.getStringExtra("cityFMain");
+        adapter = new ListAdapter(CngList.this, stationList);
         mlist = (ListView) findViewById(R.id.cngList);
         mlist.setAdapter(adapter);
         try {
@@ -51,7 +51,7 @@ public class CngList extends AppCompatActivity {
             for (int i = 0; i < lengthJsonArr; i++) {
 
                 // A missing key or non-object element throws JSONException and ends the loop, but
-                // rows added before it stay in allBankList.
+                // rows added before it stay in stationList.
                 JSONObject jsonChildNode = jsonMainNode.getJSONObject(i);
                 Name m=new Name();
                 m.setName(jsonChildNode.getString("station_name"));
@@ -64,9 +64,9 @@ public class CngList extends AppCompatActivity {
                 // use a comma separator.
                 String formattedData=String.format("%.02f",d);
                 m.setDistance(formattedData);
-                allBankList.add(m);
+                stationList.add(m);
             }
-            adapter=new ListAdapter(CngList.this, allBankList);
+            adapter=new ListAdapter(CngList.this, stationList);
             mlist.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }catch (JSONException e){
@@ -82,14 +82,14 @@ public class CngList extends AppCompatActivity {
                 // three ids.
                 String nameText=((TextView) view.findViewById(R.id.grid_name)).getText().toString();
                 String latText=((TextView) view.findViewById(R.id.tvLatitude)).getText().toString();
-                String log=((TextView) view.findViewById(R.id.tvLongitude)).getText().toString();
+                String lonText=((TextView) view.findViewById(R.id.tvLongitude)).getText().toString();
 
                 i.putExtra("ResultName",nameText);
                 i.putExtra("ResultLat",latText);
-                i.putExtra("ResultLon",log);
-                i.putExtra("LatMap",latFDeatil);
-                i.putExtra("LogMap",logFDetail);
-                i.putExtra("CityNameMap",cityFDetail);
+                i.putExtra("ResultLon",lonText);
+                i.putExtra("LatMap",fromLat);
+                i.putExtra("LogMap",fromLon);
+                i.putExtra("CityNameMap",fromCity);
                 startActivity(i);
             }
         });

@@ -34,10 +34,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 Double.parseDouble(intent.getStringExtra("ResultLon")));
         googleMap.addMarker(new MarkerOptions().position(station).title(intent.getStringExtra("ResultName")));
         String lat = intent.getStringExtra("LatMap");
-        String log = intent.getStringExtra("LogMap");
+        String lon = intent.getStringExtra("LogMap");
         // CngList forwards nulls when it was started without a starting point.
-        if (lat != null && log != null) {
-            LatLng from = new LatLng(Double.parseDouble(lat), Double.parseDouble(log));
+        if (lat != null && lon != null) {
+            LatLng from = new LatLng(Double.parseDouble(lat), Double.parseDouble(lon));
             googleMap.addMarker(new MarkerOptions().position(from).title(intent.getStringExtra("CityNameMap")));
         }
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(station));

@@ -24,17 +24,17 @@ public class CngListTest {
             + "{\"station_name\":\"Beta\",\"station_address\":\"2 Mall Rd\","
             + "\"latitude\":\"28.6\",\"longitude\":\"77.3\",\"distance\":\"12\"}]";
 
-    private static Intent intent(String result, String lat, String log, String city) {
+    private static Intent intent(String result, String lat, String lon, String city) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CngList.class);
         intent.putExtra("Result", result);
         intent.putExtra("fromLAt", lat);
-        intent.putExtra("fromLog", log);
+        intent.putExtra("fromLog", lon);
         intent.putExtra("cityFMain", city);
         return intent;
     }
 
-    private static ListView start(String result, String lat, String log, String city) {
-        CngList activity = Robolectric.buildActivity(CngList.class, intent(result, lat, log, city)).setup().get();
+    private static ListView start(String result, String lat, String lon, String city) {
+        CngList activity = Robolectric.buildActivity(CngList.class, intent(result, lat, lon, city)).setup().get();
         return (ListView) activity.findViewById(R.id.cngList);
     }
 

@@ -22,13 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 public class MapsActivityTest {
 
     /** Starts MapsActivity with the extras that CngList sends and returns what the map shows. */
-    private static List<String> map(String lat, String log, String city) {
+    private static List<String> map(String lat, String lon, String city) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapsActivity.class);
         intent.putExtra("ResultName", "Beta");
         intent.putExtra("ResultLat", "28.6");
         intent.putExtra("ResultLon", "77.3");
         intent.putExtra("LatMap", lat);
-        intent.putExtra("LogMap", log);
+        intent.putExtra("LogMap", lon);
         intent.putExtra("CityNameMap", city);
         MapsActivity activity = Robolectric.buildActivity(MapsActivity.class, intent).setup().get();
         ViewGroup view = (ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.map).getView();
