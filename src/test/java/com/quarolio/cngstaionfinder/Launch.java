@@ -37,7 +37,7 @@ public class Launch {
         intent.putExtra("fromLog", System.getProperty("fromLog"));
         intent.putExtra("cityFMain", System.getProperty("cityFMain"));
         CngList list = Robolectric.buildActivity(CngList.class, intent).setup().get();
-        ListView rows = (ListView) list.findViewById(R.id.cngList);
+        ListView rows = list.findViewById(R.id.cngList);
         System.out.println("== CngList: " + rows.getCount() + " stations");
         for (int i = 0; i < rows.getCount(); i++) {
             System.out.println((i + 1) + ". " + texts(rows.getAdapter().getView(i, null, rows), " | "));

@@ -42,7 +42,7 @@ public class CngList extends AppCompatActivity {
         // forwarded to MapsActivity, never read here.
         fromCity = intent.getStringExtra("cityFMain");
         adapter = new ListAdapter(CngList.this, stationList);
-        mlist = (ListView) findViewById(R.id.cngList);
+        mlist = findViewById(R.id.cngList);
         mlist.setAdapter(adapter);
         try {
             JSONArray jsonMainNode = new JSONArray(final_result);

@@ -35,7 +35,7 @@ public class CngListTest {
 
     private static ListView start(String result, String lat, String lon, String city) {
         CngList activity = Robolectric.buildActivity(CngList.class, intent(result, lat, lon, city)).setup().get();
-        return (ListView) activity.findViewById(R.id.cngList);
+        return activity.findViewById(R.id.cngList);
     }
 
     private static String text(View row, int id) {
